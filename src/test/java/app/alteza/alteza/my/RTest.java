@@ -21,12 +21,13 @@ public class RTest {
             for (Field field : group.getFields()) {
                 String name = group.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name + " leaves the app's package", 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
+                    type = idType;
                     assertTrue(name + " shares its type byte with another group", types.add(type));
                 }
-                assertEquals(name + " has another type byte than its group", (int) type, (id >> 16) & 0xff);
+                assertEquals(name + " has another type byte than its group", (int) type, idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
